@@ -1,0 +1,9 @@
+package lorvalia.impl;
+
+import lorvalia.LabAnnotation;
+
+/**
+ * Empty subclass; all fields and methods come from LabAnnotation.
+ */
+public class LabAnnotationImpl extends LabAnnotation {
+}

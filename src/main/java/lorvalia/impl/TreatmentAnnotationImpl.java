@@ -1,0 +1,9 @@
+package lorvalia.impl;
+
+import lorvalia.TreatmentAnnotation;
+
+/**
+ * Empty subclass; all members are inherited from TreatmentAnnotation.
+ */
+public class TreatmentAnnotationImpl extends TreatmentAnnotation {
+}
