@@ -105,9 +105,9 @@ public class ChemoRXAnnotation extends TreatmentAnnotation implements Serializab
         boolean eq = false;
 
         // Equality rests on id alone, so an instance with a null id equals nothing, itself
-        // included. A subclass instance with the same id counts as equal.
-        if (obj instanceof ChemoRXAnnotation) {
-            ChemoRXAnnotation c = (ChemoRXAnnotation)obj;
+        // included. Any TreatmentAnnotation with the same id counts as equal, as it does there.
+        if (obj instanceof TreatmentAnnotation) {
+            TreatmentAnnotation c = (TreatmentAnnotation)obj;
             Long thisId = this.getId();
             if ((thisId != null) && thisId.equals(c.getId())) {
                 eq = true;

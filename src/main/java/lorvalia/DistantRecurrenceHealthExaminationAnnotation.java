@@ -91,8 +91,8 @@ public class DistantRecurrenceHealthExaminationAnnotation extends RecurrenceHeal
 
         // Instances match only when this id is non-null and equal to the other's. Two unsaved
         // instances are therefore never equal.
-        if (obj instanceof DistantRecurrenceHealthExaminationAnnotation) {
-            DistantRecurrenceHealthExaminationAnnotation c = (DistantRecurrenceHealthExaminationAnnotation)obj;
+        if (obj instanceof HealthExaminationAnnotation) {
+            HealthExaminationAnnotation c = (HealthExaminationAnnotation)obj;
             Long thisId = this.getId();
             if ((thisId != null) && thisId.equals(c.getId())) {
                 eq = true;

@@ -131,10 +131,10 @@ public class RadRXAnnotation extends TreatmentAnnotation implements
 	@Override
 	public boolean equals(Object obj) {
 		boolean eq = false;
-		// Accepts only RadRXAnnotation. A plain TreatmentAnnotation with the same id is unequal
-		// from this side, though TreatmentAnnotation.equals would accept this object.
-		if (obj instanceof RadRXAnnotation) {
-			RadRXAnnotation c = (RadRXAnnotation) obj;
+		// Accepts any TreatmentAnnotation with the same id, as TreatmentAnnotation.equals accepts
+		// this object, so equality holds in both directions.
+		if (obj instanceof TreatmentAnnotation) {
+			TreatmentAnnotation c = (TreatmentAnnotation) obj;
 			Long thisId = this.getId();
 			if (thisId != null && thisId.equals(c.getId())) {
 				eq = true;

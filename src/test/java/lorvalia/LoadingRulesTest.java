@@ -4,7 +4,6 @@ import static lorvalia.Records.make;
 import static lorvalia.Records.ref;
 import static lorvalia.Records.save;
 import static lorvalia.Records.set;
-import static lorvalia.Records.withId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -85,13 +84,5 @@ public class LoadingRulesTest {
 			assertFalse(record.equals(record));
 			assertEquals(0, record.hashCode());
 		}
-	}
-
-	@Test
-	public void radRXEqualityRefusesAPlainTreatmentAnnotationThatAcceptsIt() throws Exception {
-		RadRXAnnotation radRX = withId(RadRXAnnotation.class, 7L);
-		TreatmentAnnotation treatment = withId(TreatmentAnnotation.class, 7L);
-		assertFalse(radRX.equals(treatment));
-		assertTrue(treatment.equals(radRX));
 	}
 }
