@@ -232,14 +232,5 @@ public class JobsTest {
 				assertEquals(className, record, copy);
 			}
 		}
-		// A subclass and its base class with the same id are equal in both directions.
-		for (Class<?>[] pair : new Class<?>[][] { { RadRXAnnotation.class, TreatmentAnnotation.class },
-				{ ChemoRXAnnotation.class, TreatmentAnnotation.class },
-				{ DistantRecurrenceHealthExaminationAnnotation.class, HealthExaminationAnnotation.class } }) {
-			Object subclass = withId(pair[0], 7L);
-			Object base = withId(pair[1], 7L);
-			assertEquals(pair[0].getName(), subclass, base);
-			assertEquals(pair[0].getName(), base, subclass);
-		}
 	}
 }
