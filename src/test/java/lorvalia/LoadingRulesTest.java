@@ -22,7 +22,7 @@ import lorvalia.Records.PersistentSet;
 import org.junit.Test;
 
 /**
- * The reload and identity rules that the jobs rest on.
+ * The reload and identity rules that the uses in DomainClassesTest rest on.
  */
 public class LoadingRulesTest {
 

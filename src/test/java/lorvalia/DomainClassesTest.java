@@ -24,10 +24,10 @@ import org.apache.log4j.spi.LoggingEvent;
 import org.junit.Test;
 
 /**
- * One test a job of shared/JOBS.md: records are saved into the application service, then read
- * back through the getters of objects that hold only an id.
+ * One test for each use of the domain classes: records are saved into the application service,
+ * then read back through the getters of objects that hold only an id.
  */
-public class JobsTest {
+public class DomainClassesTest {
 
 	@Test
 	public void participantLoadsAllElevenAnnotationCollections() throws Exception {
