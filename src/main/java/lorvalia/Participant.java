@@ -18,7 +18,7 @@ import org.apache.log4j.Logger;
  */
 public class Participant implements Serializable {
 	/**
-	 * Every class in this file uses this same serialVersionUID value.
+	 * Every domain class uses this same serialVersionUID value.
 	 */
 	private static final long serialVersionUID = 1234567890L;
 
